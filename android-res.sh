@@ -16,7 +16,7 @@ for aar in "$t"/aar/main/*.aar; do
 done
 for aar in "$t"/aar/test/*.aar; do
     if [ ! -e "$t/aar/main/${aar##*/}" ]; then
-        unzip -qo -p "$aar" classes.jar > "$t/aar/test.jar"
+        unzip -p "$aar" classes.jar > "$t/aar/test.jar"
         unzip -qo "$t/aar/test.jar" -d "$t/test-classes"
     fi
 done
