@@ -231,7 +231,7 @@ public class from0to20 extends AppCompatActivity {
 
     }
     /**
-     * Stops a player that is still playing and resets it. The empty catch covers two cases: the
+     * Stops a player that is still playing and releases it. The empty catch covers two cases: the
      * first tap, when mediaPlayer is null, and a player already released on completion, where
      * isPlaying() throws IllegalStateException.
      */
@@ -240,6 +240,7 @@ public class from0to20 extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
+                mediaPlayer.release();
             }
         } catch (Exception e) {
 

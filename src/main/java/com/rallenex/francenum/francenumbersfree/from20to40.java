@@ -211,7 +211,7 @@ public class from20to40 extends AppCompatActivity {
     }
 
     /**
-     * Stops and resets a player that is still playing. The empty catch absorbs two cases: the
+     * Stops and releases a player that is still playing. The empty catch absorbs two cases: the
      * first tap, when mediaPlayer is null, and a player already released after completion, whose
      * isPlaying() throws IllegalStateException.
      */
@@ -220,6 +220,7 @@ public class from20to40 extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
+                mediaPlayer.release();
             }
         } catch (Exception e) {
 

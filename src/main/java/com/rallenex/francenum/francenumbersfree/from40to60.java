@@ -348,7 +348,7 @@ public class from40to60 extends AppCompatActivity {
 
 
     /**
-     * Stops and resets the current player, but only if it is playing.
+     * Stops, resets and releases the current player, but only if it is playing.
      */
     public void CheckMedia(){
 
@@ -358,10 +358,11 @@ public class from40to60 extends AppCompatActivity {
         try {
             if (mediaPlayer.isPlaying()) {
 
-                // stop comes first so the clip halts at once. reset then leaves the player idle
-                // rather than releasing it.
+                // stop comes first so the clip halts at once. The player is then released, as the
+                // next click creates a new one.
                 mediaPlayer.stop();
                 mediaPlayer.reset();
+                mediaPlayer.release();
 
             }
         } catch (Exception e) {

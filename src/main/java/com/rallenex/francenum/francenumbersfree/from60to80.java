@@ -313,7 +313,7 @@ public class from60to80 extends AppCompatActivity {
 
 
     /**
-     * Stops and resets the current player only while it is playing.
+     * Stops, resets and releases the current player only while it is playing.
      */
     public void CheckMedia(){
 
@@ -322,9 +322,10 @@ public class from60to80 extends AppCompatActivity {
         try {
             if (mediaPlayer.isPlaying()) {
 
-                // stop must precede reset. reset returns the player to idle without releasing it.
+                // stop must precede reset. release then frees it; the next click creates a new one.
                 mediaPlayer.stop();
                 mediaPlayer.reset();
+                mediaPlayer.release();
 
             }
         } catch (Exception e) {

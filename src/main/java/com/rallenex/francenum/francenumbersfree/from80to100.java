@@ -313,7 +313,7 @@ public class from80to100 extends AppCompatActivity {
 
 
     /**
-     * Stops and resets the current player when it is playing.
+     * Stops, resets and releases the current player when it is playing.
      */
     public void CheckMedia(){
 
@@ -322,10 +322,11 @@ public class from80to100 extends AppCompatActivity {
         try {
             if (mediaPlayer.isPlaying()) {
 
-                // stop runs before reset so the sound ends immediately. reset leaves the player
-                // idle, not released.
+                // stop runs before reset so the sound ends immediately. release then frees the
+                // player, as the next click creates a new one.
                 mediaPlayer.stop();
                 mediaPlayer.reset();
+                mediaPlayer.release();
 
             }
         } catch (Exception e) {

@@ -103,12 +103,12 @@ public class NumberScreensTest {
     }
 
     @Test
-    public void newTapStopsTheSoundStillPlaying() throws Exception {
+    public void newTapStopsAndReleasesTheSoundStillPlaying() throws Exception {
         for (int level = 0; level < LEVELS.length; level++) {
             Activity screen = open(level);
             MediaPlayer first = tap(screen, FIRST[level]);
             MediaPlayer second = tap(screen, FIRST[level] + 1);
-            assertEquals(State.IDLE, shadowOf(first).getState());
+            assertEquals(State.END, shadowOf(first).getState());
             assertTrue(second.isPlaying());
         }
     }
