@@ -38,13 +38,13 @@ public class from0to20 extends AppCompatActivity {
         Word.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);//не использовать автодополнение
 
         // Initialize with the app id before the banner and interstitial below request ads.
-        MobileAds.initialize(this,Ads.getDeviceId());
+        MobileAds.initialize(this,Ads.getAppId());
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //инициализация объекта истинсиалед полученным идентификатором
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(Ads.getImgBaner());
+        mInterstitialAd.setAdUnitId(Ads.getInterstitialAdUnitId());
         //грузим рекламу, чтобы не тормозила при вызове
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd.setAdListener(new AdListener(){

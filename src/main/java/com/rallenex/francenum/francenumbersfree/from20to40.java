@@ -37,13 +37,13 @@ public class from20to40 extends AppCompatActivity {
         //инициализация рекламы
         final AdObject Ads = new AdObject();
         // The app id must be set before the banner and interstitial below load.
-        MobileAds.initialize(this,Ads.getDeviceId());
+        MobileAds.initialize(this,Ads.getAppId());
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //инициализация объекта истинсиалед полученным идентификатором
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(Ads.getImgBaner());
+        mInterstitialAd.setAdUnitId(Ads.getInterstitialAdUnitId());
         //грузим рекламу, чтобы не тормозила при вызове
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // Failures are ignored. A failed load only leaves isLoaded() false, so taps keep playing

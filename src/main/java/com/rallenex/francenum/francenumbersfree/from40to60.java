@@ -35,12 +35,12 @@ public class from40to60 extends AppCompatActivity {
         Word.setInputType(android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
 
-        // Both ad identifiers come from AdObject. The value from getDeviceId is passed where
+        // Both ad identifiers come from AdObject. The value from getAppId is passed where
         // MobileAds expects the application ID.
         AdObject adid = new AdObject();
 
         MobileAds.initialize(this,
-                adid.getDeviceId());
+                adid.getAppId());
 
 
         mAdView = (AdView) findViewById(R.id.adView);
@@ -51,7 +51,7 @@ public class from40to60 extends AppCompatActivity {
 
         // The ad unit ID has to be set before the first loadAd call on this interstitial.
         mInterstitialAd.setAdUnitId(
-               adid.getImgBaner());
+               adid.getInterstitialAdUnitId());
 
         // This load and requestNewInterstitial are the only loads here. Once the interstitial has
         // been shown, it stays unloaded until MainActivity.Adwords is set again.

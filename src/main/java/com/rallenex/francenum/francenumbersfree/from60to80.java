@@ -34,12 +34,12 @@ public class from60to80 extends AppCompatActivity {
         // number text.
         Word.setInputType(android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
-        // AdObject supplies both identifiers. getDeviceId is passed as the application ID argument
+        // AdObject supplies both identifiers. getAppId is passed as the application ID argument
         // of MobileAds.initialize.
         AdObject adid = new AdObject();
 
         MobileAds.initialize(this,
-                adid.getDeviceId());
+                adid.getAppId());
 
 
         mAdView = (AdView) findViewById(R.id.adView);
@@ -50,7 +50,7 @@ public class from60to80 extends AppCompatActivity {
 
         // The ad unit ID must be in place before loadAd is called on this interstitial.
         mInterstitialAd.setAdUnitId(
-                adid.getImgBaner());
+                adid.getInterstitialAdUnitId());
 
         // Apart from requestNewInterstitial, this is the only load. A shown interstitial is not
         // loaded again until MainActivity.Adwords is set.

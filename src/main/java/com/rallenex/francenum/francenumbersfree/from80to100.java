@@ -36,12 +36,12 @@ public class from80to100 extends AppCompatActivity {
 
 
 
-        // Both identifiers come from AdObject. getDeviceId is handed to MobileAds.initialize as
+        // Both identifiers come from AdObject. getAppId is handed to MobileAds.initialize as
         // its application ID.
         AdObject adid = new AdObject();
 
         MobileAds.initialize(this,
-                adid.getDeviceId());
+                adid.getAppId());
 
 
         mAdView = (AdView) findViewById(R.id.adView);
@@ -52,7 +52,7 @@ public class from80to100 extends AppCompatActivity {
 
         // The interstitial needs its ad unit ID before loadAd is called.
         mInterstitialAd.setAdUnitId(
-                adid.getImgBaner());
+                adid.getInterstitialAdUnitId());
 
         // Besides requestNewInterstitial, no other load happens. After being shown, the
         // interstitial stays empty until MainActivity.Adwords is set again.
