@@ -34,12 +34,12 @@ public class from0to20 extends AppCompatActivity {
         getSupportActionBar().hide();
         final AdObject Ads = new AdObject();//определение индификатора для рекламы
 
-        Word = (EditText) findViewById(R.id.editTextWords);
+        Word = findViewById(R.id.editTextWords);
         Word.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);//не использовать автодополнение
 
         // Initialize with the app id before the banner and interstitial below request ads.
         MobileAds.initialize(this,Ads.getAppId());
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //инициализация объекта истинсиалед полученным идентификатором

@@ -31,14 +31,14 @@ public class from20to40 extends AppCompatActivity {
         setContentView(R.layout.activity_from20to40);
         getSupportActionBar().hide();
 
-        Word = (EditText) findViewById(R.id.editTextWords2);
+        Word = findViewById(R.id.editTextWords2);
         Word.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);//не использовать автодополнение
 
         //инициализация рекламы
         final AdObject Ads = new AdObject();
         // The app id must be set before the banner and interstitial below load.
         MobileAds.initialize(this,Ads.getAppId());
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //инициализация объекта истинсиалед полученным идентификатором

@@ -29,7 +29,7 @@ public class from40to60 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_from40to60);
         getSupportActionBar().hide();
-        Word = (EditText)findViewById(R.id.editTextWords3);
+        Word = findViewById(R.id.editTextWords3);
         // Only the no-suggestions flag is set, so the keyboard offers no word suggestions for the
         // number text.
         Word.setInputType(android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -43,7 +43,7 @@ public class from40to60 extends AppCompatActivity {
                 adid.getAppId());
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

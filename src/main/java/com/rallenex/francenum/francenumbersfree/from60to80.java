@@ -29,7 +29,7 @@ public class from60to80 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_from60to80);
         getSupportActionBar().hide();
-        Word = (EditText)findViewById(R.id.editTextWords4);
+        Word = findViewById(R.id.editTextWords4);
         // With only the no-suggestions flag, the keyboard offers no word suggestions for the
         // number text.
         Word.setInputType(android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -42,7 +42,7 @@ public class from60to80 extends AppCompatActivity {
                 adid.getAppId());
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

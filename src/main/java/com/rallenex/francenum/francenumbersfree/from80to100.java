@@ -29,7 +29,7 @@ public class from80to100 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_from80to100);
         getSupportActionBar().hide();
-        Word = (EditText)findViewById(R.id.editTextWords5);
+        Word = findViewById(R.id.editTextWords5);
         // Setting just the no-suggestions flag keeps the keyboard from suggesting words for the
         // number text.
         Word.setInputType(android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -44,7 +44,7 @@ public class from80to100 extends AppCompatActivity {
                 adid.getAppId());
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
